@@ -345,7 +345,7 @@ public class ChefAnimations {
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_B_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
-                    getSpatulaTrail(45,37).create())
+                    getSpatulaTrail(25,37).create())
             );
         }
 
@@ -654,7 +654,7 @@ public class ChefAnimations {
             ServerLevel level = (ServerLevel) entity.m_9236_();
 //---------------生成地刺--------------------
             for (int y = (int)(target.f_82480_ + range); y > target.f_82480_ - range; --y) {
-                if (!level.m_8055_(new BlockPos((int)target.f_82479_, y, (int)target.f_82481_)).m_60795_()) {
+                if (!level.m_8055_(new BlockPos((int)Math.floor(target.f_82479_), y, (int)Math.floor(target.f_82481_))).m_60795_()) {
                     LevelUtil.circleSlamFracture(entity, level, target, range, false);
                     break;
                 }
