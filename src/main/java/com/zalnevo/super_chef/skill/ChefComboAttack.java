@@ -28,20 +28,20 @@ public class ChefComboAttack extends ComboBasicAttack {
         Component key1 = InvincibleKeyMappings.getTranslatableKey1();
         Component key2 = InvincibleKeyMappings.getTranslatableKey2();
         Component key3 = InvincibleKeyMappings.getTranslatableKey3();
-        // Each tip entry fills its placeholders in array order, so reordering an array changes
-        // which key the text names. Each array must match its own entry.
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip1", new Object[]{key1, key2, key3}).m_130940_(ChatFormatting.GRAY));
+        // Each tip entry fills its placeholders in argument order, so reordering the arguments
+        // changes which key the text names. Each argument list must match its own entry.
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip1", key1, key2, key3).m_130940_(ChatFormatting.GRAY));
         // The six arguments, with key2 repeated, spell out a longer input sequence for tip2.
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip2", new Object[]{key2,key2,key2,key2,key1,key2}).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip2", key2,key2,key2,key2,key1,key2).m_130940_(ChatFormatting.GRAY));
 
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip3", new Object[]{key1, key2, key3}).m_130940_(ChatFormatting.GRAY));
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip4", new Object[]{key1, key1, key3}).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip3", key1, key2, key3).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip4", key1, key1, key3).m_130940_(ChatFormatting.GRAY));
 
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip5", new Object[]{key1, key2, key3}).m_130940_(ChatFormatting.GRAY));
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip6", new Object[]{key2,key2, key3}).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip5", key1, key2, key3).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip6", key2,key2, key3).m_130940_(ChatFormatting.GRAY));
 
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip7", new Object[]{key2,key1, key3}).m_130940_(ChatFormatting.GRAY));
-        list.add(Component.m_237110_("item.super_skillet.super_chef.tip8", new Object[]{key1, key2, key3}).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip7", key2,key1, key3).m_130940_(ChatFormatting.GRAY));
+        list.add(Component.m_237110_("item.super_skillet.super_chef.tip8", key1, key2, key3).m_130940_(ChatFormatting.GRAY));
 
         return list;
     }
