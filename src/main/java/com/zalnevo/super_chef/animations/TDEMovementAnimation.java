@@ -1,7 +1,5 @@
 package com.zalnevo.super_chef.animations;
 
-import net.minecraft.world.entity.LivingEntity;
-
 import yesman.epicfight.api.animation.types.DynamicAnimation;
 import yesman.epicfight.api.animation.types.MovementAnimation;
 import yesman.epicfight.api.model.Armature;
@@ -37,8 +35,8 @@ public class TDEMovementAnimation extends MovementAnimation {
             // Scaling applies only while the two f_267362_ readings differ by less than 0.007.
             // Otherwise the rate stays 1.0. With m_267731_() at 0.5 and speed 2.0 the rate is 1.0;
             // a reading of 0 stops the clip.
-            if (Math.abs(((LivingEntity) entitypatch.getOriginal()).f_267362_.m_267731_() - ((LivingEntity) entitypatch.getOriginal()).f_267362_.m_267711_(1.0F)) < 0.007F) {
-                movementSpeed *= ((LivingEntity) entitypatch.getOriginal()).f_267362_.m_267731_() * speed;
+            if (Math.abs(entitypatch.getOriginal().f_267362_.m_267731_() - entitypatch.getOriginal().f_267362_.m_267711_(1.0F)) < 0.007F) {
+                movementSpeed *= entitypatch.getOriginal().f_267362_.m_267731_() * speed;
             }
             return movementSpeed;
         }

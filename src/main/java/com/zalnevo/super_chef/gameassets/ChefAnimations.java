@@ -5,7 +5,6 @@ import com.zalnevo.super_chef.animations.TDEMovementAnimation;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -13,7 +12,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -123,7 +121,7 @@ public class ChefAnimations {
         CHEF_A = new AttackAnimation(0.05F, "biped/super_chef_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(27, 35)
-                }).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                }).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
 
         // getSpatulaTrail and getSkilletTrail are client-only, so every trail is attached inside a
@@ -139,7 +137,7 @@ public class ChefAnimations {
         CHEF_A_A = new AttackAnimation(0.15F, "biped/super_chef_a_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(22, 30)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -150,7 +148,7 @@ public class ChefAnimations {
         CHEF_A_A_A = new AttackAnimation(0.15F, "biped/super_chef_a_a_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseEndA(25, 33)
-                }).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                }).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_A_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -161,7 +159,7 @@ public class ChefAnimations {
         CHEF_A_A_B = new AttackAnimation(0.15F, "biped/super_chef_a_a_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(32, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_A_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -181,7 +179,7 @@ public class ChefAnimations {
                                 .addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.multiplier(10))
                 }
         ).addProperty(AnimationProperty.AttackAnimationProperty.FIXED_MOVE_DISTANCE, true)
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.1F)
                 .addEvents(
                         AnimationEvent.TimeStampedEvent.create(0.75f, (livingEntityPatch, staticAnimation, objects) -> {
@@ -201,7 +199,7 @@ public class ChefAnimations {
         CHEF_B = new AttackAnimation(0.05F, "biped/super_chef_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(30, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -213,7 +211,7 @@ public class ChefAnimations {
         CHEF_B_A = new AttackAnimation(0.05F, "biped/super_chef_b_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(32, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -225,7 +223,7 @@ public class ChefAnimations {
         CHEF_B_A_A = new AttackAnimation(0.05F, "biped/super_chef_b_a_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(28, 35)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_A_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -238,7 +236,7 @@ public class ChefAnimations {
         CHEF_B_A_B = new AttackAnimation(0.05F, "biped/super_chef_b_a_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(32, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_A_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -263,7 +261,7 @@ public class ChefAnimations {
                 }
         ).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.5F))
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, false)
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
 
         if (FMLEnvironment.dist == Dist.CLIENT) {
@@ -276,7 +274,7 @@ public class ChefAnimations {
         CHEF_A_B = new AttackAnimation(0.15F, "biped/super_chef_a_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(32, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -288,7 +286,7 @@ public class ChefAnimations {
         CHEF_A_B_A = new AttackAnimation(0.05F, "biped/super_chef_a_b_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(26, 35)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_B_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -300,7 +298,7 @@ public class ChefAnimations {
         CHEF_A_B_B = new AttackAnimation(0.05F, "biped/super_chef_a_b_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(31, 40)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_B_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -316,7 +314,7 @@ public class ChefAnimations {
                 .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(6))
                 .addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true)
                 .addEvents(simpleGroundSplit(58,1.5,0,0,0,6))
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_A_B_C.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -329,7 +327,7 @@ public class ChefAnimations {
         CHEF_B_B = new AttackAnimation(0.05F, "biped/super_chef_b_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(35,45)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.1F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_B.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -341,7 +339,7 @@ public class ChefAnimations {
         CHEF_B_B_A = new AttackAnimation(0.05F, "biped/super_chef_b_b_a", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseA(26, 35)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.2F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_B_A.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -353,7 +351,7 @@ public class ChefAnimations {
         CHEF_B_B_B = new AttackAnimation(0.05F, "biped/super_chef_b_b_b", biped,
                 new AttackAnimation.Phase[]{
                         createSimplePhaseB(31, 35)}
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 0.9F)
 
                 .addEvents(simpleGroundSplit(35,1.2,0,0,0,3));
@@ -379,7 +377,7 @@ public class ChefAnimations {
                         .addProperty(AnimationProperty.AttackPhaseProperty.SWING_SOUND, EpicFightSounds.WHOOSH_SHARP.get())
                         .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND, EpicFightSounds.BLADE_RUSH_FINISHER.get())
                 }
-        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+        ).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                 (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 0.8F);
         if (FMLEnvironment.dist == Dist.CLIENT) {
             CHEF_B_B_C.addProperty(ClientAnimationProperties.TRAIL_EFFECT,List.of(
@@ -392,7 +390,7 @@ public class ChefAnimations {
                 new AttackAnimation.Phase[]{
                         createSimplePhaseY(3,15,33)
                 }).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true)
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 0.8F)
                         .addEvents(simpleGroundSplit(23,0,0,0,0,5),
                                 fireVFX(3.0F / 60.0F),
@@ -412,7 +410,7 @@ public class ChefAnimations {
                 new AttackAnimation.Phase[]{
                         createSimplePhaseY(3,15,33)
                 }).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true)
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 0.8F)
                         .addEvents(simpleGroundSplit(25,0,0,0,0,5),
                                 fireVFX(3.0F / 60.0F),
@@ -434,10 +432,10 @@ public class ChefAnimations {
                         createSimplePhaseY(50,85,180)
                 }).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true)
                 .addProperty(AnimationProperty.ActionAnimationProperty.NO_GRAVITY_TIME, TimePairList.create(new float[]{0.0F,Float.MAX_VALUE}))
-                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (AnimationProperty.PlaybackSpeedModifier)
+                .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER,
                         (dynamicAnimation, livingEntityPatch, speed, prevSpeed, partialTick) -> 1.0F)
                 .newTimePair(0.0F,Float.MAX_VALUE)
-                .addStateRemoveOld(EntityState.ATTACK_RESULT, (Function<DamageSource, AttackResult.ResultType>) damageSource -> AttackResult.ResultType.MISSED)
+                .addStateRemoveOld(EntityState.ATTACK_RESULT, damageSource -> AttackResult.ResultType.MISSED)
                 .addEvents(
              simpleGroundSplit(80,15,0,-12,0,15),
             AnimationEvent.TimeStampedEvent.create(0.01F,
@@ -503,7 +501,7 @@ public class ChefAnimations {
     public static Vec3 getJointWorldPos(LivingEntityPatch<?> entityPatch, Joint joint) {
         Animator animator = entityPatch.getAnimator();
         Pose pose = animator.getPlayerFor(null).getCurrentPose(entityPatch, 0.5f);
-        Vec3 pos = ((LivingEntity) entityPatch.getOriginal()).m_20182_();
+        Vec3 pos = entityPatch.getOriginal().m_20182_();
 
         OpenMatrix4f modelTf = OpenMatrix4f.createTranslation(
                         (float) pos.f_82479_, (float) pos.f_82480_, (float) pos.f_82481_)
@@ -607,8 +605,7 @@ public class ChefAnimations {
         return AnimationEvent.TimeStampedEvent.create(
                 time, (livingEntityPatch, staticAnimation, objects) -> {
                     Level level = livingEntityPatch.getOriginal().m_9236_();
-                    if(!(level instanceof ServerLevel)) return;
-                    ServerLevel serverLevel = (ServerLevel) level;
+                    if(!(level instanceof ServerLevel serverLevel)) return;
                     Vec3 pos = getJointWorldPos(livingEntityPatch, Armatures.BIPED.toolR);
                     Vec3 pos2 = getJointWorldPos(livingEntityPatch, Armatures.BIPED.toolL);
                     serverLevel.m_8767_(ParticleTypes.f_123744_,
@@ -650,8 +647,7 @@ public class ChefAnimations {
         // relative to the entity.
         Vec3 target = pos.m_82520_(direction.f_82479_ + ViewRight, -1.0 + ViewHigh, direction.f_82481_ + ViewLeft);
         Vec3 damagetarget = pos.m_82520_(direction.f_82479_ + ViewRight, 0.0 + ViewHigh, direction.f_82481_ + ViewLeft);
-        if(entity.m_9236_() instanceof ServerLevel){
-            ServerLevel level = (ServerLevel) entity.m_9236_();
+        if(entity.m_9236_() instanceof ServerLevel level){
 //---------------生成地刺--------------------
             for (int y = (int)(target.f_82480_ + range); y > target.f_82480_ - range; --y) {
                 if (!level.m_8055_(new BlockPos((int)Math.floor(target.f_82479_), y, (int)Math.floor(target.f_82481_))).m_60795_()) {
@@ -725,7 +721,7 @@ public class ChefAnimations {
         AABB aabb = new AABB(origin.m_7096_() - size, origin.m_7098_() - size, origin.m_7094_() - size, origin.m_7096_() + size, origin.m_7098_() + size, origin.m_7094_() + size);
         // The AABB is only a coarse cube. The squared-distance test against size * size (36 for
         // size 6) trims it to the sphere.
-        List<LivingEntity> findEntities = level.m_6443_(LivingEntity.class, aabb, (target) -> target.m_6084_() && target.m_20238_(origin) <= (double)(size * size) && target != trueEntity);
+        List<LivingEntity> findEntities = level.m_6443_(LivingEntity.class, aabb, (target) -> target.m_6084_() && target.m_20238_(origin) <= size * size && target != trueEntity);
 
         // Iterates over a copy, so damage callbacks that change the world cannot disturb this
         // loop.
@@ -765,8 +761,7 @@ public class ChefAnimations {
      */
     public static float getTotalAttackDamage(LivingEntityPatch<?> entitypatch) {
         LivingEntity owner = entitypatch.getOriginal();
-        double amount = owner.m_21133_(Attributes.f_22281_);
-        return (float)amount;
+        return (float)owner.m_21133_(Attributes.f_22281_);
     }
 
 
