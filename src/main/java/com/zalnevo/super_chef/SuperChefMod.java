@@ -12,10 +12,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * The id here has to stay equal to MOD_ID, which also names the item register, the skill and the
- * weapon preset.
+ * MOD_ID is the mod's id, and also names the item register, the skill and the weapon preset.
  */
-@Mod("super_chef")
+@Mod(SuperChefMod.MOD_ID)
 public class SuperChefMod {
     public static final String MOD_ID = "super_chef";
 

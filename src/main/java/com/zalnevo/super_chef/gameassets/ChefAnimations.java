@@ -1,5 +1,6 @@
 package com.zalnevo.super_chef.gameassets;
 
+import com.zalnevo.super_chef.SuperChefMod;
 import com.zalnevo.super_chef.animations.TDEMovementAnimation;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ import yesman.epicfight.world.damagesource.StunType;
  * Listens on the MOD bus. Only registerAnimations is subscribed, and it queues build under the
  * "super_chef" key.
  */
-@Mod.EventBusSubscriber(modid = "super_chef", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = SuperChefMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ChefAnimations {
     /**
      * These fields stay null until build runs from the registry event, so reading them earlier
@@ -102,7 +103,7 @@ public class ChefAnimations {
     public static void registerAnimations(AnimationRegistryEvent event) {
         // build is passed as a reference and is not called here. It runs when Epic Fight processes
         // the registry map.
-        event.getRegistryMap().put("super_chef", ChefAnimations::build);
+        event.getRegistryMap().put(SuperChefMod.MOD_ID, ChefAnimations::build);
 
     }
 
