@@ -623,31 +623,31 @@ public class ChefAnimations {
      * Converts a frame number to seconds (frame 58 gives about 0.967 s). It runs on Side.BOTH so
      * that groundSplit can split work between server and client.
      */
-    public static AnimationEvent.TimeStampedEvent simpleGroundSplit(int startframes, double ViewForward,double ViewRight,double ViewHigh,double ViewLeft,float range){
+    public static AnimationEvent.TimeStampedEvent simpleGroundSplit(int startframes, double forward,double offsetX,double offsetY,double offsetZ,float range){
         float time = startframes / 60.0F;
         return AnimationEvent.TimeStampedEvent.create(time, (livingEntityPatch, staticAnimation, objects) -> {
-            groundSplit(livingEntityPatch,ViewForward,ViewRight,ViewHigh,ViewLeft,range);}, AnimationEvent.Side.BOTH);
+            groundSplit(livingEntityPatch,forward,offsetX,offsetY,offsetZ,range);}, AnimationEvent.Side.BOTH);
     }
 
     /**
      * Runs on both sides. The server branch breaks ground, deals damage and plays sound. The
      * client branch only spawns particles, so each side must keep to its own half.
      */
-    public static void groundSplit(LivingEntityPatch<?> entitypatch,double ViewForward,double ViewRight,double ViewHigh,double ViewLeft, float range) {
+    public static void groundSplit(LivingEntityPatch<?> entitypatch,double forward,double offsetX,double offsetY,double offsetZ, float range) {
         LivingEntity entity = entitypatch.getOriginal();
         float damage = getTotalAttackDamage(entitypatch);
         Vec3 pos = entity.m_20182_();
         float yaw = entitypatch.getYRot();
         double yawRad = Math.toRadians(yaw);
         // The facing vector is (-sin yaw, 0, cos yaw). Yaw 0 gives (0, 0, 1) and yaw 90 gives (-1,
-        // 0, 0), before m_82541_ and m_82490_ with ViewForward are applied. ViewRight is then
-        // added to x and ViewLeft to z in world axes, not rotated with yaw.
-        Vec3 direction = new Vec3(-Math.sin(yawRad), 0.0 ,Math.cos(yawRad)).m_82541_().m_82490_(ViewForward);
+        // 0, 0), before m_82541_ and m_82490_ with forward are applied. The offsets are then
+        // added in world axes, not rotated with yaw.
+        Vec3 direction = new Vec3(-Math.sin(yawRad), 0.0 ,Math.cos(yawRad)).m_82541_().m_82490_(forward);
         // The block probe point sits one unit below the damage centre on the line after it. Both
-        // get ViewHigh, so CHEF_Y_C with ViewHigh -12 probes at -13 and deals damage at -12
+        // get offsetY, so CHEF_Y_C with offsetY -12 probes at -13 and deals damage at -12
         // relative to the entity.
-        Vec3 target = pos.m_82520_(direction.f_82479_ + ViewRight, -1.0 + ViewHigh, direction.f_82481_ + ViewLeft);
-        Vec3 damagetarget = pos.m_82520_(direction.f_82479_ + ViewRight, 0.0 + ViewHigh, direction.f_82481_ + ViewLeft);
+        Vec3 target = pos.m_82520_(direction.f_82479_ + offsetX, -1.0 + offsetY, direction.f_82481_ + offsetZ);
+        Vec3 damagetarget = pos.m_82520_(direction.f_82479_ + offsetX, 0.0 + offsetY, direction.f_82481_ + offsetZ);
         if(entity.m_9236_() instanceof ServerLevel level){
 //---------------生成地刺--------------------
             for (int y = (int)(target.f_82480_ + range); y > target.f_82480_ - range; --y) {
